@@ -1,0 +1,82 @@
+package com.oblerix;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+class MySpinnerAdapter2 extends BaseAdapter {
+	   int[] arr31_images1;
+	   /**
+	    * This field is static, so every adapter shares one inflater, and the most recently
+	    * constructed adapter sets it.
+	    */
+	   private static LayoutInflater inflater = null;
+	    Activity activity;	
+	    
+	    
+	    public MySpinnerAdapter2(Activity context,int[] images) {
+
+	     this.arr31_images1 = images;
+	     activity=context;		
+	     inflater = (LayoutInflater)activity.
+	     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+
+	    }
+
+
+	    @Override
+	    public int getCount() {
+	        return arr31_images1.length;
+	    }
+
+
+	    /**
+	     * No item or id is exposed, so callers must map the selected position back into the image
+	     * array themselves.
+	     */
+	    @Override
+	    public Object getItem(int position) {
+	        return null;
+	    }
+
+
+	    @Override
+	    public long getItemId(int position) {
+	        return 0;
+	    }
+
+
+	@SuppressLint("InflateParams")
+	     public View getView (int position, View convertView, ViewGroup parent) {
+	 
+	       
+	      // This uses imagelayout2 and has no try, so a missing spinnerImage view or an
+	      // out-of-range position throws.
+	      final View itemView = inflater.inflate( R.layout.imagelayout2,parent, false);
+	  
+	      final ViewHolder holder = new ViewHolder();
+	      
+          	      
+	       holder.image = (ImageView) itemView.findViewById(R.id.spinnerImage);
+	        holder.image.setImageResource(arr31_images1[position]);
+	      
+	       itemView.setTag(holder);
+	    ViewHolder holder5 = (ViewHolder) itemView.getTag();	
+	     
+	      return itemView;
+	     }
+	    
+	    public static class ViewHolder {
+	     public ImageView image;
+
+	    }
+
+
+
+}
