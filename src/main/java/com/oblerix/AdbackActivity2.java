@@ -42,8 +42,8 @@ interAd.setAdListener(new AdListener() {
 });
 	}
 	public void displayInterstitial() {
-        // If Ads are loaded, show Interstitial else show nothing.
-        if (interAd.isLoaded()) {
+        // If Ads are loaded and this screen is not closing, show Interstitial else show nothing.
+        if (interAd.isLoaded() && !isFinishing()) {
             interAd.show();
             adCount++;
         }
@@ -58,6 +58,7 @@ interAd.setAdListener(new AdListener() {
 	         b.putInt("from",6);
 	         i.putExtras(b);
 	     startActivity(i);
+	     finish();
 	     Log.d("rtrr", "fedfe");
 	}
 }

@@ -23,5 +23,6 @@ public class PotraitActivity extends Activity {
 		b.putInt("from", 2);
 		i.putExtras(b);
 		startActivity(i);
+		finish();
 	}
 }

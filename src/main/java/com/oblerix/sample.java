@@ -19,5 +19,6 @@ public class sample extends Activity {
 	@Override
 	public void onBackPressed() {
 		startActivity(new Intent(sample.this, AdbackActivity2.class));
+		finish();
 	}
 }

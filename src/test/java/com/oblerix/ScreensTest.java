@@ -2,6 +2,7 @@ package com.oblerix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ public class ScreensTest {
         Intent intent = SplashTest.started(screen);
         assertEquals(Splash.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getExtras().getInt("from"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -54,6 +56,7 @@ public class ScreensTest {
         sample screen = Robolectric.setupActivity(sample.class);
         screen.onBackPressed();
         assertEquals(AdbackActivity2.class.getName(), SplashTest.started(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -67,12 +70,17 @@ public class ScreensTest {
         Intent intent = SplashTest.started(adback);
         assertEquals(Splash.class.getName(), intent.getComponent().getClassName());
         assertEquals(6, intent.getExtras().getInt("from"));
+        assertTrue(adback.isFinishing());
     }
 
     @Test
-    public void backOnAdbackReturnsToSplashWithFromSix() {
+    public void backOnAdbackBeforeTheAdLoadsReturnsToSplashWithFromSixAndShowsNoAd() {
         AdbackActivity2 adback = Robolectric.setupActivity(AdbackActivity2.class);
         adback.onBackPressed();
         assertEquals(6, SplashTest.started(adback).getExtras().getInt("from"));
+        assertTrue(adback.isFinishing());
+        SplashTest.idle();
+        assertNull(SplashTest.shownAd());
+        assertNull(shadowOf(adback).getNextStartedActivity());
     }
 }
