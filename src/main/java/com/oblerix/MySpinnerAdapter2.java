@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 class MySpinnerAdapter2 extends BaseAdapter {
-	   int[] arr31_images1;
+	   int[] images;
 	   /**
 	    * This field is static, so every adapter shares one inflater, and the most recently
 	    * constructed adapter sets it.
@@ -21,7 +21,7 @@ class MySpinnerAdapter2 extends BaseAdapter {
 	    
 	    public MySpinnerAdapter2(Activity context,int[] images) {
 
-	     this.arr31_images1 = images;
+	     this.images = images;
 	     activity=context;		
 	     inflater = (LayoutInflater)activity.
 	     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -32,7 +32,7 @@ class MySpinnerAdapter2 extends BaseAdapter {
 
 	    @Override
 	    public int getCount() {
-	        return arr31_images1.length;
+	        return images.length;
 	    }
 
 
@@ -64,7 +64,7 @@ class MySpinnerAdapter2 extends BaseAdapter {
 	      
           	      
 	       holder.image = (ImageView) itemView.findViewById(R.id.spinnerImage);
-	        holder.image.setImageResource(arr31_images1[position]);
+	        holder.image.setImageResource(images[position]);
 	      
 	       itemView.setTag(holder);
 	    ViewHolder holder5 = (ViewHolder) itemView.getTag();	
