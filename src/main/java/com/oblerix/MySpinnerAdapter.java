@@ -68,7 +68,6 @@ class MySpinnerAdapter extends BaseAdapter {
 	    }catch(Exception e){}
 	      
 	       itemView.setTag(holder);
-	    ViewHolder holder5 = (ViewHolder) itemView.getTag();	
 	     
 	      return itemView;
 	     }

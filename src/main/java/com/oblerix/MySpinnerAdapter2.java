@@ -67,7 +67,6 @@ class MySpinnerAdapter2 extends BaseAdapter {
 	        holder.image.setImageResource(images[position]);
 	      
 	       itemView.setTag(holder);
-	    ViewHolder holder5 = (ViewHolder) itemView.getTag();	
 	     
 	      return itemView;
 	     }
