@@ -63,7 +63,7 @@ class MySpinnerAdapter extends BaseAdapter {
           	      
 	    // A missing spinnerImage view or an out-of-range position leaves the row blank instead of
 	    // throwing.
-	    try { holder.image = (ImageView) itemView.findViewById(R.id.spinnerImage);
+	    try { holder.image = itemView.findViewById(R.id.spinnerImage);
 	        holder.image.setImageResource(images[position]);
 	    }catch(Exception e){}
 	      

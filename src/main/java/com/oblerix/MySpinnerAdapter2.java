@@ -63,7 +63,7 @@ class MySpinnerAdapter2 extends BaseAdapter {
 	      final ViewHolder holder = new ViewHolder();
 	      
           	      
-	       holder.image = (ImageView) itemView.findViewById(R.id.spinnerImage);
+	       holder.image = itemView.findViewById(R.id.spinnerImage);
 	        holder.image.setImageResource(images[position]);
 	      
 	       itemView.setTag(holder);

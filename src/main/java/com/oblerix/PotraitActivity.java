@@ -12,7 +12,7 @@ public class PotraitActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_potrait);
-		spinner = (Spinner) findViewById(R.id.spinner);
+		spinner = findViewById(R.id.spinner);
 		spinner.setAdapter(new MySpinnerAdapter(this, images));
 	}
 

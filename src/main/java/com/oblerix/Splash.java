@@ -29,8 +29,8 @@ InterstitialAd interAd;
       MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 		interAd = new InterstitialAd(this);
 		interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-      colorSelection = (RelativeLayout)findViewById(R.id.colorSelection);
-      fullSelection = (RelativeLayout)findViewById(R.id.fullSelection);
+      colorSelection = findViewById(R.id.colorSelection);
+      fullSelection = findViewById(R.id.fullSelection);
 colorSelection.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
