@@ -22,9 +22,7 @@ public class AdbackActivity2 extends Activity {
 		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 		interAd=new InterstitialAd(this);
 		interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequest1 = new AdRequest.Builder()
-		.build();
-interAd.loadAd(adRequest1);
+interAd.loadAd(new AdRequest.Builder().build());
 // The ad is shown as soon as it loads. Closing it runs onBackPressed, so dismissing the ad and
 // pressing back end the same way.
 interAd.setAdListener(new AdListener() {
